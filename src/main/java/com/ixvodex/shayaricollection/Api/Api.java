@@ -1,0 +1,6 @@
+package com.ixvodex.shayaricollection.Api;
+
+public interface Api {
+
+
+}
