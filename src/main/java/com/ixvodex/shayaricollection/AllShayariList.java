@@ -89,7 +89,7 @@ public class AllShayariList extends AppCompatActivity implements View.OnTouchLis
         scrollView1 = (ScrollView) findViewById(R.id.scrollView1);
         // The "from" extra must be present, because equals is called on it directly. Most branches
         // compare it with a localized resource string; a few compare it with fixed literals such
-        // as "Vlntin" or "Diwali". If no branch matches, Textviews keeps the list left by the
+        // as "Diwali". If no branch matches, Textviews keeps the list left by the
         // previous launch, since the field is static.
         if (this.getIntent().getStringExtra("from").equals(getResources().getString(R.string.all))) {
             Textviews = new ArrayList<>();
@@ -605,7 +605,7 @@ public class AllShayariList extends AppCompatActivity implements View.OnTouchLis
             Textviews.add(R.string.night8);
             Textviews.add(R.string.night9);
             Textviews.add(R.string.night10);
-        } else if (this.getIntent().getStringExtra("from").equals("Vlntin")) {
+        } else if (this.getIntent().getStringExtra("from").equals(getResources().getString(R.string.dilse))) {
             Textviews = new ArrayList<>();
             Textviews.add(R.string.vlntin01);
             Textviews.add(R.string.vlntin02);

@@ -1,0 +1,16 @@
+package android.support.v7.widget;
+
+/**
+ * Stand-in for the support library's LinearLayoutManager: one column, laid out vertically by
+ * RecyclerView.
+ */
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
+    int orientation = VERTICAL;
+
+    public void setOrientation(int orientation) {
+        this.orientation = orientation;
+    }
+}
