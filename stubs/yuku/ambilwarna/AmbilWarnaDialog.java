@@ -2,6 +2,7 @@ package yuku.ambilwarna;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -25,14 +26,15 @@ public class AmbilWarnaDialog {
     public AmbilWarnaDialog(Context context, int color, final OnAmbilWarnaListener listener) {
         this.color = color;
         final View preview = new View(context);
-        preview.setMinimumHeight(120);
         preview.setBackgroundColor(color);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(preview);
+        layout.addView(preview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 160));
         for (final int shift : new int[]{16, 8, 0}) {
             SeekBar bar = new SeekBar(context);
             bar.setMax(255);
+            bar.setProgressTintList(ColorStateList.valueOf(0xFF000000 | (0xFF << shift)));
+            bar.setThumbTintList(ColorStateList.valueOf(0xFF000000 | (0xFF << shift)));
             bar.setProgress((color >> shift) & 0xFF);
             bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override

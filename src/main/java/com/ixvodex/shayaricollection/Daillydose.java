@@ -136,7 +136,7 @@ public class Daillydose extends AppCompatActivity {
                     public void onErrorResponse(VolleyError error) {
                         // Volley errors may carry no message, in which case the toast text is
                         // empty.
-                        Toast.makeText(Daillydose.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(Daillydose.this, error.getMessage() == null ? "" : error.getMessage(), Toast.LENGTH_SHORT).show();
                         if (pDialog.isShowing())
                             pDialog.dismiss();
                     }

@@ -116,8 +116,8 @@ public class Gujarati extends AppCompatActivity
                     if (pDialog.isShowing())
                         pDialog.dismiss();
 
-                    // getMessage() can be null for some Volley errors, leaving the toast blank.
-                    Toast.makeText(Gujarati.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    // getMessage() can be null for some Volley errors; the toast is then blank.
+                    Toast.makeText(Gujarati.this, error.getMessage() == null ? "" : error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
             requestQueue.add(jsonrequest);
