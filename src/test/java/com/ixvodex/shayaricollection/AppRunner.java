@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ final class AppRunner {
 
     /** Taps the home tile with that title and returns the intent it starts. */
     static Intent tapTile(Firsthome home, String title) {
-        ListAdapter tiles = ((android.widget.AbsListView) home.findViewById(R.id.rvView)).getAdapter();
+        ListAdapter tiles = ((AbsListView) home.findViewById(R.id.rvView)).getAdapter();
         for (int i = 0; i < tiles.getCount(); i++) {
             View tile = tiles.getView(i, null, (ViewGroup) home.findViewById(R.id.rvView));
             if (((TextView) tile.findViewById(R.id.item_text)).getText().toString().equals(title)) {
