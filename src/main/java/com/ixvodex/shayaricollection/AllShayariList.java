@@ -196,7 +196,6 @@ public class AllShayariList extends AppCompatActivity implements View.OnTouchLis
             Textviews.add(R.string.hind020);
             Textviews.add(R.string.hind);
             Textviews.add(R.string.hind1);
-            Textviews.add(R.string.hind13);
             Textviews.add(R.string.hind2);
             Textviews.add(R.string.hind3);
             Textviews.add(R.string.hind4);
@@ -207,7 +206,6 @@ public class AllShayariList extends AppCompatActivity implements View.OnTouchLis
             Textviews.add(R.string.hind9);
             Textviews.add(R.string.hind10);
             Textviews.add(R.string.hind11);
-            Textviews.add(R.string.hind12);
             Textviews.add(R.string.hind12);
             Textviews.add(R.string.hind13);
             Textviews.add(R.string.hind14);
@@ -972,14 +970,11 @@ public class AllShayariList extends AppCompatActivity implements View.OnTouchLis
         List<Intent> targetShareIntents = new ArrayList<>();
         Intent shareIntent = new Intent();
 
-        FileOutputStream outStream = null;
         // A failed write is only printed. The share still continues, because it uses the
         // MediaStore copy rather than this file.
-        try {
-            outStream = new FileOutputStream(image);
+        try (FileOutputStream outStream = new FileOutputStream(image)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
             outStream.flush();
-            outStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -996,7 +991,12 @@ public class AllShayariList extends AppCompatActivity implements View.OnTouchLis
             // Every share inserts a new copy of the image into the device gallery, titled "Shayari
             // App".
             String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Shayari App", null);
-
+            // The insert gives null when the gallery refuses the image, e.g. before storage is
+            // granted.
+            if (path == null) {
+                Toast.makeText(this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             final Uri imageUri = Uri.parse(path);
             if (type.equals("whatsapp")) {
@@ -1222,26 +1222,24 @@ public class AllShayariList extends AppCompatActivity implements View.OnTouchLis
 
         // The name ends in .jpg, but the data is compressed as PNG.
         File file = new File(pictureFile, s + ".jpg");
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             Bitmap bitmap = Bitmap.createBitmap(scrollView1.getWidth(), scrollView1.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             scrollView1.layout(scrollView1.getLeft(), scrollView1.getTop(), scrollView1.getRight(), scrollView1.getBottom());
             scrollView1.draw(canvas);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100,fos);
             fos.flush();
-            fos.close();
 
             Toast.makeText(this, "Saved Succesfully", Toast.LENGTH_LONG).show();
-            // A toast and scan broadcasts are sent once the file is written. They target the
-            // folder, not the single file.
+            // A toast and scan broadcasts are sent once the file is written. The first targets the
+            // folder, the second the saved file.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + pictureFile)));
 
             // Kitkat compatibility
             if (Build.VERSION.SDK_INT >= 19) {
                 Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
-                Uri contentUri = Uri.fromFile(new File("file://" + pictureFile));
+                Uri contentUri = Uri.fromFile(file);
                 scanIntent.setData(contentUri);
                 sendBroadcast(scanIntent);
             } else {
@@ -1251,8 +1249,10 @@ public class AllShayariList extends AppCompatActivity implements View.OnTouchLis
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Image could not be saved", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Image could not be saved", Toast.LENGTH_LONG).show();
         }
 
     }

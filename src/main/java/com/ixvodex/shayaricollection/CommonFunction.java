@@ -54,21 +54,18 @@ public class CommonFunction {
         Intent shareIntent = new Intent();
         try {
             // open the new bitmap for write
-            OutputStream out;
-            // A failed write is only printed; the share still goes ahead with whatever file is at
-            // that path.
-            try {
-                out = new FileOutputStream(pictureFile);
+            // A failed write is printed and nothing is shared.
+            try (OutputStream out = new FileOutputStream(pictureFile)) {
 
                 // compress give bitmap file
 
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
                 out.flush();
-                out.close();
             } catch (Exception e) {
 
                 e.printStackTrace();
+                return;
             }
         } catch (RuntimeException e) {
 
@@ -234,12 +231,6 @@ public class CommonFunction {
             mapDatam19.put("name", "Wind");
             mapDatam19.put("type", "wind.ttf");
             Firsthome.arrText.add(mapDatam19);
-
-            // Amatic is added a second time here, so it shows twice in the list.
-            HashMap<String, String> mapDatam20 = new HashMap<>();
-            mapDatam20.put("name", "Amatic");
-            mapDatam20.put("type", "amatic.ttf");
-            Firsthome.arrText.add(mapDatam20);
 
         }
 

@@ -50,6 +50,7 @@ public class Daillydose extends AppCompatActivity {
     ListView lv;
     private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
     private ProgressDialog pDialog;
+    private RequestQueue queue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,14 +91,15 @@ public class Daillydose extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        // finish() does not stop onCreate, so the dialog and request below still run after this
-        // toast.
+        // Offline, the screen closes after this toast without showing the dialog or sending the
+        // request.
         if (!isNetworkAvailable(this)) {
             Toast.makeText(
                     this,
                     "No Internet connection plz Enable connection and try again",
                     Toast.LENGTH_LONG).show();
             finish();
+            return;
         }
 
         pDialog = new ProgressDialog(this);
@@ -118,7 +120,7 @@ public class Daillydose extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestQueue queue = Volley.newRequestQueue(this);
+        queue = Volley.newRequestQueue(this);
         JsonObjectRequest objectRequest = new JsonObjectRequest(
                 Request.Method.POST,
                 Url.url, jsondaillydataRequest,
@@ -146,6 +148,13 @@ public class Daillydose extends AppCompatActivity {
         queue.add(objectRequest);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (queue != null)
+            queue.stop();
+        super.onDestroy();
+    }
+
     public void displayInterstitial() {
         if (interstitial.isLoaded()) {
             interstitial.show();
@@ -154,7 +163,7 @@ public class Daillydose extends AppCompatActivity {
 
     /**
      * Expects a "users" array whose objects all hold "id" and "first_name"; one missing key stops
-     * parsing and no adapter is set.
+     * parsing, no adapter is set and the error is shown in a toast.
      */
     private void showJSON(JSONObject response) {
 
@@ -181,6 +190,7 @@ public class Daillydose extends AppCompatActivity {
             lv.setAdapter(adapter);
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

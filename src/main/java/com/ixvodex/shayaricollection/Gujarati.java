@@ -49,6 +49,7 @@ public class Gujarati extends AppCompatActivity
     ArrayList<HashMap<String, String>> contactList;
     ListView lv;
     private ProgressDialog pDialog;
+    private RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -98,7 +99,7 @@ public class Gujarati extends AppCompatActivity
 
             JSONObject jsonobj = new JSONObject();
 
-            RequestQueue requestQueue = Volley.newRequestQueue(Gujarati.this);
+            requestQueue = Volley.newRequestQueue(Gujarati.this);
 
             // An empty JSONObject is passed as the body of this GET request.
             JsonObjectRequest jsonrequest = new JsonObjectRequest(Request.Method.GET, Url.url_gujarati, jsonobj, new Response.Listener<JSONObject>() {
@@ -123,6 +124,13 @@ public class Gujarati extends AppCompatActivity
             requestQueue.add(jsonrequest);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null)
+            requestQueue.stop();
+        super.onDestroy();
     }
 
     /**
@@ -152,6 +160,7 @@ public class Gujarati extends AppCompatActivity
                     Gujarati.this, contactList,R.layout.country_list,    new String[] { TAG_NAME }, new int[] {R.id.countryTextView});
             lv.setAdapter(adapter);
         } catch (JSONException e) {e.printStackTrace();
+            Toast.makeText(Gujarati.this, e.getMessage(), Toast.LENGTH_SHORT).show();
         } catch (UnsupportedEncodingException e) {e.printStackTrace();}
     }
 

@@ -191,9 +191,8 @@ private TextView Text;
         try {
             startActivity(sendIntent);
         } catch (ActivityNotFoundException e) {
-            // currentText is passed as the toast duration argument.
             Toast.makeText(Screen.this, "Whatsapp have not been installed.",
-                    currentText).show();
+                    Toast.LENGTH_SHORT).show();
 
 
 
@@ -209,10 +208,12 @@ private TextView Text;
     }
 
     /**
-     * Any position is accepted unchecked; out of range, Textviews.get throws. Always returns null.
+     * Shows the entry at position; with the list empty nothing is shown. Always returns null.
      */
     public String changePreviewText(int position) {
         currentText = position;
+        if (Textviews.isEmpty())
+            return null;
         Text.setText(Textviews.get(position));
         Log.d("Main", "Current position: " + position);
         return null;

@@ -53,7 +53,7 @@ public class HomeTest {
         assertTrue(titles.contains("Gujarati") && titles.contains("Festival") && titles.contains("Facebook"));
         // The font list is filled once, however often the launcher is created.
         home();
-        assertEquals(21, Firsthome.arrText.size());
+        assertEquals(20, Firsthome.arrText.size());
     }
 
     @Test

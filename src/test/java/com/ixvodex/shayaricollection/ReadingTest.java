@@ -8,13 +8,17 @@ import static com.ixvodex.shayaricollection.AppRunner.start;
 import static com.ixvodex.shayaricollection.AppRunner.tapTile;
 import static com.ixvodex.shayaricollection.AppRunner.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,9 +36,11 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +50,7 @@ public class ReadingTest {
         return start(AllShayariList.class, tapTile(home(), tile));
     }
 
-    private static String shown(AllShayariList screen) {
+    private static String shown(Activity screen) {
         return ((TextView) screen.findViewById(R.id.textView1)).getText().toString();
     }
 
@@ -127,7 +133,7 @@ public class ReadingTest {
         AllShayariList screen = read("English");
         click(screen, "Font");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(21, dialog.getListView().getAdapter().getCount());
+        assertEquals(20, dialog.getListView().getAdapter().getCount());
         TextView row = (TextView) dialog.getListView().getAdapter().getView(3, null, dialog.getListView());
         assertEquals("Allura", row.getText().toString());
         assertEquals("allura.ttf", shadowOf(row.getTypeface()).getFontDescription().getFamilyName());
@@ -214,6 +220,25 @@ public class ReadingTest {
     }
 
     @Test
+    public void shareShowsAToastWhenTheGalleryRefusesTheImage() {
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return null; }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return uri; }
+            public int delete(Uri uri, String where, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        });
+        installApp(SEND, "com.example.mail");
+        AllShayariList screen = read("Romantic");
+        click(screen, "Share");
+        for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_CHOOSER, next.getAction());
+        }
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void whatsappOffersOnlyWhatsappPackages() {
         grantStorage();
         installApp(SEND, "com.example.mail");
@@ -237,5 +262,13 @@ public class ReadingTest {
         AllShayariList screen = start(AllShayariList.class, open);
         assertEquals("No Internet connection plz Enable connection and try again", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void olderReadingScreenOpensAndPagesWithItsEmptyList() {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        click(screen, "Next");
+        click(screen, "Previous");
+        assertEquals("", shown(screen));
     }
 }

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,6 +112,16 @@ public class ServerTest {
         ListView list = loaded(screen);
         assertEquals(3, list.getAdapter().getCount());
         assertEquals("Kabir", opened(screen, list, 2));
+    }
+
+    @Test
+    public void dailyDoseOfflineShowsAToastAndSendsNothing() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ShadowDialog.reset();
+        Daillydose screen = Robolectric.buildActivity(Daillydose.class).setup().get();
+        assertEquals("No Internet connection plz Enable connection and try again", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

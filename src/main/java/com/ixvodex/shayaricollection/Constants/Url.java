@@ -2,8 +2,8 @@ package com.ixvodex.shayaricollection.Constants;
 
 public class Url {
 
-    private static String main="http://apphost.example/";
-    public static String url_gujarati ="http://www.apphost.example/shayari/gujarati.txt";
+    private static String main="https://apphost.example/";
+    public static String url_gujarati ="https://www.apphost.example/shayari/gujarati.txt";
 
     /**
      * Built once when the class loads, so changing main afterwards leaves url and url_old
