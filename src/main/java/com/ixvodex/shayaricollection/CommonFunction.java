@@ -40,36 +40,29 @@ public class CommonFunction {
      */
     public static void shareWithMMSAndWhatsup(Bitmap bitmap, Activity activity) {
 
-        File pictureFile;
         String root = Environment.getExternalStorageDirectory().toString();
         File myDir = new File(root);
         String fname = "Shayari.PNG";
         File file = new File(myDir, fname);
 
-        pictureFile = new File(myDir, fname);
         // Removes any earlier image first, so an old picture is not shared if writing the new one
         // fails.
-        pictureFile.delete();
+        file.delete();
         List<Intent> targetShareIntents = new ArrayList<>();
         Intent shareIntent = new Intent();
-        try {
-            // open the new bitmap for write
-            // A failed write is printed and nothing is shared.
-            try (OutputStream out = new FileOutputStream(pictureFile)) {
+        // open the new bitmap for write
+        // A failed write is printed and nothing is shared.
+        try (OutputStream out = new FileOutputStream(file)) {
 
-                // compress give bitmap file
+            // compress give bitmap file
 
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
-                out.flush();
-            } catch (Exception e) {
+            out.flush();
+        } catch (Exception e) {
 
-                e.printStackTrace();
-                return;
-            }
-        } catch (RuntimeException e) {
-
-            throw e;
+            e.printStackTrace();
+            return;
         }
         // Plain text is used only to ask the package manager which apps accept ACTION_SEND; each
         // chosen intent is then retyped as image/png.
@@ -124,10 +117,7 @@ public class CommonFunction {
      * Fills Firsthome.arrText with font entries only when it is empty, so repeat calls add
      * nothing; it always returns null.
      */
-    public static String showTextTypefaceDialog(Activity activity) {
-        final String timeFormate[] = new String[1];
-        timeFormate[0] = null;
-
+    public static String fillFontList(Activity activity) {
         // Each entry maps "name" to the label shown and "type" to an asset file name that
         // TextAdapter loads as a typeface.
         if (Firsthome.arrText.size() == 0) {
@@ -234,7 +224,7 @@ public class CommonFunction {
 
         }
 
-        return timeFormate[0];
+        return null;
     }
 
 

@@ -14,6 +14,6 @@ public class Firsthome extends Grid {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommonFunction.showTextTypefaceDialog(this);
+        CommonFunction.fillFontList(this);
     }
 }
