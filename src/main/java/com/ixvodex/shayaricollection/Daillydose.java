@@ -168,8 +168,7 @@ public class Daillydose extends AppCompatActivity {
     private void showJSON(JSONObject response) {
 
         try {
-            JSONObject jsonObject = response;
-            contacts = jsonObject.getJSONArray(TAG_CONTACTS);
+            contacts = response.getJSONArray(TAG_CONTACTS);
             for (int i = 0; i < contacts.length(); i++) {
                 JSONObject c = contacts.getJSONObject(i);
 
@@ -220,7 +219,7 @@ public class Daillydose extends AppCompatActivity {
     /**
      * Offers a single delete action for the record at PositionOFShayari.
      */
-    protected void startCameraActivity() {
+    protected void showDeleteDialog() {
         final String[] items = new String[]{
                 "delet daily dose "
         };

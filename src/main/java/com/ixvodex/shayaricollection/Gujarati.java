@@ -87,7 +87,7 @@ public class Gujarati extends AppCompatActivity
 
             }
         });
-        // With no connection no request is made and the list stays empty, with no message.
+        // With no connection isConnected shows a toast, no request is made and the list stays empty.
         if (CommonFunction.isConnected(Gujarati.this)){
 
             pDialog = new ProgressDialog(Gujarati.this);
