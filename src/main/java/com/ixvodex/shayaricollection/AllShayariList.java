@@ -912,9 +912,9 @@ public class AllShayariList extends AppCompatActivity implements View.OnTouchLis
         // with.
         scrollView1.layout(scrollView1.getLeft(), scrollView1.getTop(), scrollView1.getRight(), scrollView1.getBottom());
         scrollView1.draw(canvas);
-        String timeStamp = "Shayari";
+        String imageName = "Shayari";
         File imagesFolder = new File(Environment.getExternalStorageDirectory().toString());
-        File image = new File(imagesFolder, timeStamp + ".png");
+        File image = new File(imagesFolder, imageName + ".png");
         image.delete();
         shareWithMMSAndWhatsup(bitmap, "share");
     }
@@ -930,9 +930,9 @@ public class AllShayariList extends AppCompatActivity implements View.OnTouchLis
         Canvas canvas = new Canvas(bitmap);
         scrollView1.layout(scrollView1.getLeft(), scrollView1.getTop(), scrollView1.getRight(), scrollView1.getBottom());
         scrollView1.draw(canvas);
-        String timeStamp = "Shayari";
+        String imageName = "Shayari";
         File imagesFolder = new File(Environment.getExternalStorageDirectory().toString());
-        File image = new File(imagesFolder, timeStamp + ".png");
+        File image = new File(imagesFolder, imageName + ".png");
         image.delete();
         shareWithMMSAndWhatsup(bitmap, "whatsapp");
 
@@ -963,9 +963,9 @@ public class AllShayariList extends AppCompatActivity implements View.OnTouchLis
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                     0);
         }
-        String timeStamp = "Shayari";
+        String imageName = "Shayari";
         File imagesFolder = new File(Environment.getExternalStorageDirectory().toString());
-        File image = new File(imagesFolder, timeStamp + ".png");
+        File image = new File(imagesFolder, imageName + ".png");
 
         List<Intent> targetShareIntents = new ArrayList<>();
         Intent shareIntent = new Intent();
@@ -1158,8 +1158,6 @@ public class AllShayariList extends AppCompatActivity implements View.OnTouchLis
             float factor = detector.getScaleFactor();
             float product = textFontsize * factor;
             Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, product);
-            // This re-read value is not used afterwards.
-            textFontsize = Text.getTextSize();
             return true;
         }
     }
@@ -1236,7 +1234,7 @@ public class AllShayariList extends AppCompatActivity implements View.OnTouchLis
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + pictureFile)));
 
             // Kitkat compatibility
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
                 Uri contentUri = Uri.fromFile(file);

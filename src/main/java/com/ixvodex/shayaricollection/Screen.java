@@ -134,7 +134,7 @@ private TextView Text;
        Text.startAnimation(myAnimation);
 
        // Going back from 0 wraps to the last index.
-       if(i < 0) { i = TOTAL_Sms; };
+       if(i < 0) { i = TOTAL_Sms; }
 
        changePreviewText(i);
     }
